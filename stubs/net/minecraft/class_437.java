@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's Screen (Fabric intermediary names).
+package net.minecraft;
+
+public class class_437 {
+}
