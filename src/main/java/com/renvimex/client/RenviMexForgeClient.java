@@ -20,13 +20,13 @@ public class RenviMexForgeClient {
     public static void onRegisterGuiOverlays(RegisterGuiOverlaysEvent event) {
         // Registered above all other overlays, so the HUD draws on top of vanilla elements.
         event.registerAboveAll("renvimex_hud", (gui, graphics, partialTick, screenWidth, screenHeight) -> {
-            RenviMexHudRenderer.render(graphics, partialTick, screenWidth, screenHeight);
+            RenviMexHudRenderer.render(graphics);
         });
     }
 
     @SubscribeEvent
     public static void onRegisterKeyMappings(RegisterKeyMappingsEvent event) {
-        RenviMexKeyHandler.register(event);
+        event.register(RenviMexKeyHandler.createKeyMapping());
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.renvimex.config;
 
 import com.renvimex.RenviMex;
+import com.renvimex.RenviMexNeoForge;
 import com.renvimex.hud.AlertableMob;
 import com.renvimex.hud.DangerMessageType;
 import com.renvimex.hud.HudColor;
@@ -25,8 +26,11 @@ import java.util.function.Consumer;
 import java.util.function.Supplier;
 
 import net.fabricmc.loader.api.FabricLoader;
+import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.class_2561;
 import net.minecraft.class_437;
+import net.neoforged.fml.ModList;
+import net.neoforged.neoforge.client.gui.ConfigurationScreen;
 
 /**
  * Builds the YACL config screen for day-spot.
@@ -349,6 +353,15 @@ public class RenviMexConfigScreen {
                 .save(RenviMexConfigScreen::saveConfig)
                 .build()
                 .generateScreen(parent);
+    }
+
+    /**
+     * NeoForge's own config screen over the client config that RenviMexNeoForge registered.
+     *
+     * @param parent the screen to return to on done
+     */
+    public static Screen create(Screen parent) {
+        return new ConfigurationScreen(ModList.get().getModContainerById(RenviMexNeoForge.MOD_ID).orElseThrow(), parent);
     }
 
     /** Helper to create a simple boolean toggle option. */

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's ResourceKey (Mojang names).
+package net.minecraft.resources;
+
+public interface ResourceKey {
+    ResourceLocation location();
+}
