@@ -31,7 +31,7 @@ public final class TextHelper {
         long hours = adjustedTicks / TICKS_PER_HOUR;
         // One hour is 1000 ticks, so the remainder is scaled to 0 to 59 minutes; e.g. 500 ticks
         // gives 30.
-        long minutes = (adjustedTicks % TICKS_PER_HOUR) * 60 / TICKS_PER_HOUR;
+        String minutes = String.format("%02d", (adjustedTicks % TICKS_PER_HOUR) * 60 / TICKS_PER_HOUR);
         
         if (use24Hour) {
             return Component.translatable("renvimex.hud.time_24h", hours, minutes);

@@ -10,8 +10,8 @@ public final class TextHelper {
     private static final int TICKS_PER_HOUR = 1000;
     private static final int TICKS_PER_DAY = 24000;
     /**
-     * 1000 ticks per hour divided by 60 minutes is about 16.67; using 16 gives up to 62 for
-     * minutes, so minutes can pass 59.
+     * 1000 ticks per hour divided by 60 minutes is about 16.67, so formatTime scales the ticks
+     * within the hour by 60 / 1000 instead, keeping minutes at 0 to 59.
      */
     private static final int TICKS_PER_MINUTE = 16;
     private static final int HOURS_OFFSET = 6; // Minecraft day starts at 6 AM
@@ -44,7 +44,7 @@ public final class TextHelper {
         long adjustedTicks = (ticks + 6000) % TICKS_PER_DAY;
         // With a tick of 18000, the adjusted tick is 0, which gives hour 0, minute 0 (midnight).
         long hours = adjustedTicks / TICKS_PER_HOUR;
-        long minutes = (adjustedTicks % TICKS_PER_HOUR) / TICKS_PER_MINUTE;
+        String minutes = String.format("%02d", (adjustedTicks % TICKS_PER_HOUR) * 60 / TICKS_PER_HOUR);
 
         if (use24Hour) {
             return class_2561.method_43469("renvimex.hud.time_24h", hours, minutes);
