@@ -9,10 +9,8 @@ import net.minecraftforge.client.gui.overlay.IGuiOverlay;
 public class RegisterGuiOverlaysEvent {
 
     public final List<IGuiOverlay> overlays = new ArrayList<>();
-    public final List<String> ids = new ArrayList<>();
 
     public void registerAboveAll(String id, IGuiOverlay overlay) {
-        ids.add(id);
         overlays.add(overlay);
     }
 }

@@ -11,10 +11,8 @@ import net.neoforged.bus.api.Event;
 public class RegisterGuiLayersEvent extends Event {
 
     public final List<LayeredDraw.Layer> layers = new ArrayList<>();
-    public final List<ResourceLocation> ids = new ArrayList<>();
 
     public void registerAboveAll(ResourceLocation id, LayeredDraw.Layer layer) {
-        ids.add(id);
         layers.add(layer);
     }
 }
