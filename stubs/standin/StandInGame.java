@@ -90,8 +90,8 @@ public final class StandInGame {
                 toggleGui = () -> client.field_1690.field_1842 ^= true;
                 guiHidden = () -> client.field_1690.field_1842;
                 takeSubtitle = () -> {
-                    Text subtitle = (Text) client.field_1705.subtitle;
-                    client.field_1705.subtitle = null;
+                    Text subtitle = client.field_1705.title != null ? (Text) client.field_1705.subtitle : null;
+                    client.field_1705.title = client.field_1705.subtitle = null;
                     return subtitle;
                 };
                 JsonObject entrypoints = new Gson().fromJson(resource("/fabric.mod.json"), JsonObject.class).getAsJsonObject("entrypoints");
@@ -121,8 +121,8 @@ public final class StandInGame {
                 toggleGui = () -> mc.options.hideGui ^= true;
                 guiHidden = () -> mc.options.hideGui;
                 takeSubtitle = () -> {
-                    Text subtitle = (Text) mc.gui.subtitle;
-                    mc.gui.subtitle = null;
+                    Text subtitle = mc.gui.title != null ? (Text) mc.gui.subtitle : null;
+                    mc.gui.title = mc.gui.subtitle = null;
                     return subtitle;
                 };
                 if (loader.equals("neoforge")) startNeoForge(mc);

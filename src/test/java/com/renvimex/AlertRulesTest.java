@@ -188,12 +188,13 @@ class AlertRulesTest {
         assertFalse(side.subtitle(), "no subtitle for a warning");
     }
 
-    @Test
-    void fabricManagerRestartsItsTimersWhenWorldTimeGoesBack() {
-        alone(HUD, at(HUD, false, 0, 64, 1));
-        HUD.subtitle();
-        assertEquals("DANGER", tickAt(HUD, now - 500));
-        assertTrue(HUD.subtitle(), "scanned at once, the cooldown forgotten");
+    @ParameterizedTest
+    @MethodSource("sides")
+    void managersRestartTheirTimersWhenWorldTimeGoesBack(Side side) {
+        alone(side, at(side, false, 0, 64, 1));
+        side.subtitle();
+        assertEquals("DANGER", tickAt(side, now - 500));
+        assertTrue(side.subtitle(), "scanned at once, the cooldown forgotten");
     }
 
     @Test

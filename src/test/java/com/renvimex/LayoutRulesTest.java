@@ -49,5 +49,12 @@ class LayoutRulesTest {
         assertEquals("  6 6 #FFFFFFFF Day 1", scaled[0]);
         assertEquals("  6 12 #FFAAAAAA 7:00", scaled[1]);
         assertEquals(7, Arrays.stream(scaled).filter(l -> l.startsWith("  6 ")).count());
+
+        // Scaled up in the bottom right corner, the whole box stays on the screen
+        config.hudPosition = HudPosition.BOTTOM_RIGHT;
+        config.hudScale = 1.5;
+        String[] big = game.run("frame").split("\n");
+        assertEquals("  111 117 #FFFFFFFF Day 1", big[0]);
+        assertEquals("  111 216 #FFFFAA00 FPS: 60", big[6]);
     }
 }

@@ -54,6 +54,7 @@ class NeoForgeJobsTest {
         assertTrue(frame.contains("#FFFF5555 Creeper!\n"), "awareness takes the configured red: " + frame);
         assertTrue(frame.contains(" 12:03 AM\n"));
         RenviMexConfig.USE_24_HOUR_FORMAT.set(true);
+        assertTrue(game.run("clear", "mob creeper 0 64 1", "tick 60", "frame").contains("subtitle: Creeper!"));
         assertTrue(game.run("f1", "frame").contains("(nothing drawn)"));
         game.run("f1", "clear", "tick 60", "frame");
     }
@@ -66,5 +67,7 @@ class NeoForgeJobsTest {
         String frame = game.run("frame");
         assertFalse(frame.contains("FPS"), frame);
         assertTrue(frame.contains("  8 223 #FF5555FF Weather: Thunder\n"), "the last line at the bottom left: " + frame);
+        frame = game.run("config", "set hudScale = 1.5", "save", "frame");
+        assertTrue(frame.contains("  9 216 #FF5555FF Weather: Thunder\n"), "scaled up, the box still fits: " + frame);
     }
 }

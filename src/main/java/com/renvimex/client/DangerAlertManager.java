@@ -88,6 +88,12 @@ public final class DangerAlertManager {
      */
     public static void tick(Minecraft mc) {
         long currentTick = mc.level != null ? mc.level.getGameTime() : 0;
+        // Game time went backwards (another world was joined): restart the timers
+        if (currentTick < lastScanTick) {
+            lastScanTick = currentTick - SCAN_INTERVAL;
+            alertStartTick = currentTick;
+            mobCooldowns.clear();
+        }
 
         if (currentTick - lastScanTick < SCAN_INTERVAL) {
             return;

@@ -108,25 +108,22 @@ public final class RenviMexHudRenderer {
         int contentHeight = lines.size() * LINE_HEIGHT + PADDING * 2 - 2;
 
         HudPosition position = RenviMexConfig.HUD_POSITION.get();
-        // The position is worked out in unscaled screen units and is divided by the scale below,
-        // so the box lands where it would unscaled.
-        int[] coords = position.getCoordinates(screenWidth, screenHeight, contentWidth, contentHeight);
-        int x = coords[0];
-        int y = coords[1];
-
         double scale = RenviMexConfig.HUD_SCALE.get();
         boolean scaled = scale != 1.0;
+        // The position is worked out in screen units for the box's scaled size and is divided by
+        // the scale below, so the scaled box fits its corner.
+        int[] coords = position.getCoordinates(screenWidth, screenHeight, (int) (contentWidth * scale), (int) (contentHeight * scale));
+        int x = coords[0];
+        int y = coords[1];
 
         if (scaled) {
             PoseStack poseStack = graphics.pose();
             poseStack.pushPose();
             poseStack.scale((float) scale, (float) scale, 1.0f);
             // Dividing by the scale cancels the pose scale: at 2.0, x = 100 becomes 50 and is
-            // drawn at 100 on screen.
+            // drawn at 100 on screen. The content keeps its size in scaled units.
             x = (int) (x / scale);
             y = (int) (y / scale);
-            contentWidth = (int) (contentWidth / scale);
-            contentHeight = (int) (contentHeight / scale);
         }
 
         // Centered lines need the screen width in scaled units so the middle stays correct after
@@ -155,6 +152,8 @@ public final class RenviMexHudRenderer {
         // in, 20 stay, 10 out ticks.
         if (DangerAlertManager.shouldTriggerSubtitle()) {
             mc.gui.setTimes(0, 20, 10);
+            // The game draws a subtitle only under a title, so an empty one is set with it.
+            mc.gui.setTitle(Component.empty());
             mc.gui.setSubtitle(DangerAlertManager.getCurrentMessage());
         }
 

@@ -550,9 +550,9 @@ public class RenviMexConfigScreen {
             config.spiderDetectionRange = Double.parseDouble(props.getProperty("spiderDetectionRange", String.valueOf(AlertableMob.SPIDER.getDefaultDetectionRange())));
             config.witherSkeletonDetectionRange = Double.parseDouble(props.getProperty("witherSkeletonDetectionRange", String.valueOf(AlertableMob.WITHER_SKELETON.getDefaultDetectionRange())));
         } catch (Exception e) {
-            // Despite the message, fields already assigned before the failure keep the file's
-            // values. Only the fields after it are left unchanged.
-            RenviMex.LOGGER.error("Failed to load RenviMex config, using defaults", e);
+            // Fields already assigned before the failure keep the file's values. Only the fields
+            // after it are left unchanged.
+            RenviMex.LOGGER.error("Failed to load RenviMex config, keeping the values read before the error", e);
         }
     }
 }

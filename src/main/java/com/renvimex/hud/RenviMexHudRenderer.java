@@ -113,25 +113,23 @@ public final class RenviMexHudRenderer {
 
         HudPosition position = config.hudPosition;
 
-        // Get base coordinates from position enum
-        int[] coords = position.getCoordinates(screenWidth, screenHeight, contentWidth, contentHeight);
-        int x = coords[0];
-        int y = coords[1];
-
         // Apply scale if different from 1.0
         float scale = (float) config.hudScale;
         boolean scaled = scale != 1.0f;
+
+        // Get base coordinates from position enum, for the box's size on screen after the scale
+        int[] coords = position.getCoordinates(screenWidth, screenHeight, (int) (contentWidth * scale), (int) (contentHeight * scale));
+        int x = coords[0];
+        int y = coords[1];
 
         if (scaled) {
             // Push pose stack and apply scale
             context.method_51448().method_22903();
             context.method_51448().method_22905(scale, scale, 1.0f);
 
-            // Adjust coordinates to account for scale
+            // Adjust coordinates to account for scale; the content keeps its size in scaled units
             x = (int) (x / scale);
             y = (int) (y / scale);
-            contentWidth = (int) (contentWidth / scale);
-            contentHeight = (int) (contentHeight / scale);
         }
 
         // Calculate effective screen width for text alignment (accounting for scale)
@@ -157,9 +155,11 @@ public final class RenviMexHudRenderer {
             lineY += LINE_HEIGHT;
         }
 
-        // Dramatic subtitle effect for DANGER tier alerts
+        // Dramatic subtitle effect for DANGER tier alerts; the game draws a subtitle only under a
+        // title, so an empty one is set with it
         if (DangerAlertManager.shouldTriggerSubtitle()) {
             client.field_1705.method_34001(0, 20, 10);
+            client.field_1705.method_34004(class_2561.method_43473());
             client.field_1705.method_34002(DangerAlertManager.getCurrentMessage());
         }
 
