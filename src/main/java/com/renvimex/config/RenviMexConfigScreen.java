@@ -472,7 +472,7 @@ public class RenviMexConfigScreen {
         }
     }
 
-    /** Load config values from the properties file, keeping defaults if it is missing or invalid. */
+    /** Load config values from the properties file, keeping defaults if it is missing; a bad value ends the load there. */
     public static void loadConfig() {
         // Fields are assigned directly on the shared instance, one at a time, as the file is
         // parsed.
