@@ -9,7 +9,6 @@ import net.minecraft.network.chat.Component;
 public final class TextHelper {
     private static final int TICKS_PER_HOUR = 1000;
     private static final int TICKS_PER_DAY = 24000;
-    private static final int TICKS_PER_MINUTE = 16;
     private static final int HOURS_OFFSET = 6;
     
     private TextHelper() {

@@ -9,11 +9,6 @@ import net.minecraft.class_5250;
 public final class TextHelper {
     private static final int TICKS_PER_HOUR = 1000;
     private static final int TICKS_PER_DAY = 24000;
-    /**
-     * 1000 ticks per hour divided by 60 minutes is about 16.67, so formatTime scales the ticks
-     * within the hour by 60 / 1000 instead, keeping minutes at 0 to 59.
-     */
-    private static final int TICKS_PER_MINUTE = 16;
     private static final int HOURS_OFFSET = 6; // Minecraft day starts at 6 AM
 
     private TextHelper() {
@@ -41,7 +36,7 @@ public final class TextHelper {
      */
     public static class_5250 formatTime(long ticks, boolean use24Hour) {
         // Adjust for Minecraft's day start at 6 AM
-        long adjustedTicks = (ticks + 6000) % TICKS_PER_DAY;
+        long adjustedTicks = (ticks + HOURS_OFFSET * TICKS_PER_HOUR) % TICKS_PER_DAY;
         // With a tick of 18000, the adjusted tick is 0, which gives hour 0, minute 0 (midnight).
         long hours = adjustedTicks / TICKS_PER_HOUR;
         String minutes = String.format("%02d", (adjustedTicks % TICKS_PER_HOUR) * 60 / TICKS_PER_HOUR);
