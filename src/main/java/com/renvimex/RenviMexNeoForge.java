@@ -26,7 +26,7 @@ public class RenviMexNeoForge {
 
         // Supplies the config screen for the mod list; the Minecraft instance argument goes unused
         // and only the parent screen is passed on.
-        modContainer.registerExtensionPoint(IConfigScreenFactory.class, (IConfigScreenFactory) (mc, parent) ->
+        modContainer.registerExtensionPoint(IConfigScreenFactory.class, (mc, parent) ->
                 RenviMexConfigScreen.create(parent));
     }
 }

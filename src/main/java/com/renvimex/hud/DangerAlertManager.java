@@ -113,7 +113,6 @@ public final class DangerAlertManager {
 
         AlertTier bestTier = AlertTier.NONE;
         class_2561 bestMessage = class_2561.method_43473();
-        String bestDirection = "";
         double bestDist = Double.MAX_VALUE;
         UUID bestMobId = null;
 
@@ -159,7 +158,6 @@ public final class DangerAlertManager {
                 bestTier = tier;
                 bestDist = dist;
                 bestMobId = mobId;
-                bestDirection = getDirectionKey(playerPos, lookVec, entity.method_19538());
                 bestMessage = buildMessage(hostile, mobType, playerPos, lookVec, entity.method_19538(), config.dangerMessageStyle);
             }
         }
