@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 import org.junit.jupiter.api.io.TempDir;
 
-/** F1-F5: the Fabric version, started from fabric.mod.json's entrypoints. */
+/** The Fabric version, started from fabric.mod.json's entrypoints. */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class FabricJobsTest {
 

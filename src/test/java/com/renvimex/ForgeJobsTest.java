@@ -8,7 +8,7 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** G1: the Forge handlers register the overlay and the key, and act on the tick's END only. */
+/** The Forge handlers register the overlay and the key, and act on the tick's END only. */
 class ForgeJobsTest {
 
     @Test

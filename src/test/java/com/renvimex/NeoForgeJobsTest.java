@@ -17,7 +17,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 import org.junit.jupiter.api.io.TempDir;
 
-/** N1-N3: the NeoForge version, constructed by FML with real buses. */
+/** The NeoForge version, constructed by FML with real buses. */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class NeoForgeJobsTest {
 
